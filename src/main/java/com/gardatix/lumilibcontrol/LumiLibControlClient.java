@@ -120,7 +120,7 @@ public final class LumiLibControlClient implements ClientModInitializer {
     private static void send(String modId, boolean allow) {
         try {
             ClientPlayNetworking.send(new SetPayload(modId, allow));
-        } catch (IllegalStateException none) {
+        } catch (IllegalStateException notConnected) {
             LOGGER.debug("[LumiLibControl] Not connected, change not sent.");
         }
     }
